@@ -28,7 +28,7 @@ public class first_activity extends AppCompatActivity {
     public EditText search;
     private AlbumsAdapter adapter;
     private RecyclerView recyclerView;
-    String catArr[] = {"Robert Downey Jr.","Tom Hanks","Johnny Depp","Leonardo DiCaprio","Brad Pitt","Tom Cruise","Matt Damon","Dwayne Johnson","Samuel L. Jackson"
+    static String catArr[] = {"Robert Downey Jr.","Tom Hanks","Johnny Depp","Leonardo DiCaprio","Brad Pitt","Tom Cruise","Matt Damon","Dwayne Johnson","Samuel L. Jackson"
             ,"George Clooney","Denzel Washington","Christian Bale","Will Smith","Mark Wahlberg","Vin Diesel","Jackie Chan"};
     @Override
     protected void onCreate(Bundle savedInstanceState) {

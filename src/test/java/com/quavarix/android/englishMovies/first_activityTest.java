@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -13,10 +14,12 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
@@ -145,5 +148,25 @@ public class first_activityTest {
             assertArrayEquals(withEdge[i], new int[]{a.left, a.top, a.right, a.bottom});
             assertArrayEquals(withoutEdge[i], new int[]{b.left, b.top, b.right, b.bottom});
         }
+    }
+
+    @Test
+    public void launcherListsTheActorsAndOpensTheTappedOne() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(main_activity.class.getName(), launch.getComponent().getClassName());
+        main_activity launcher = Robolectric.buildActivity(main_activity.class, launch).setup().get();
+        ListView actors = (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(16, actors.getCount());
+        assertEquals("Robert Downey Jr.", actors.getItemAtPosition(0));
+        assertEquals("Jackie Chan", actors.getItemAtPosition(15));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        actors.performItemClick(actors.getChildAt(3), 3, actors.getItemIdAtPosition(3));
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("4", started.getStringExtra("catagoryType"));
+        first_activity activity = Robolectric.buildActivity(first_activity.class, started).setup().get();
+        assertEquals("Leonardo DiCaprio", ((TextView) activity.findViewById(R.id.app_title)).getText().toString());
+        assertEquals(13, titles(activity).length);
     }
 }
