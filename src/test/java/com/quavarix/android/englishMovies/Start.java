@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,24 +39,22 @@ public class Start {
         }
         int row = Integer.parseInt(tap) - 1;
         actors.performItemClick(null, row, actors.getItemIdAtPosition(row));
-        Activity movies = Robolectric.buildActivity(first_activity.class,
+        first_activity movies = Robolectric.buildActivity(first_activity.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
         if (System.getProperty("search") != null) {
-            EditText search = (EditText) movies.findViewById(R.id.search);
-            search.setText(System.getProperty("search"));
-            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            first_activityTest.search(movies, System.getProperty("search"), EditorInfo.IME_ACTION_SEARCH);
         }
         System.out.println("== " + ((TextView) movies.findViewById(R.id.app_title)).getText());
-        RecyclerView list = (RecyclerView) movies.findViewById(R.id.recycler_view);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
-            adapter.bindViewHolder(holder, i);
-            System.out.println((i + 1) + ". " + ((TextView) holder.itemView.findViewById(android.R.id.text1)).getText());
-            if (String.valueOf(i + 1).equals(System.getProperty("play"))) {
-                holder.itemView.performClick();
-                System.out.println("   plays " + shadowOf(movies).getNextStartedActivity().getDataString());
-            }
+        String[] titles = first_activityTest.titles(movies);
+        for (int i = 0; i < titles.length; i++) {
+            System.out.println((i + 1) + ". " + titles[i]);
+        }
+        if (System.getProperty("play") != null) {
+            RecyclerView list = (RecyclerView) movies.findViewById(R.id.recycler_view);
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(holder, Integer.parseInt(System.getProperty("play")) - 1);
+            holder.itemView.performClick();
+            System.out.println("plays " + shadowOf(movies).getNextStartedActivity().getDataString());
         }
     }
 }
