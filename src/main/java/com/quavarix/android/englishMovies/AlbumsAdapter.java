@@ -18,7 +18,7 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(android.R.id.text1);
+            title = view.findViewById(android.R.id.text1);
         }
     }
 
